@@ -94,6 +94,12 @@ public class Slots extends Cocos2dxActivity {
     }
 
     @Override
+    protected void onPause() {
+    	super.onPause();
+    	PluginManager.onPause();
+    }
+
+    @Override
     public void onBackPressed(){
         // The default back handling runs only when no plugin reports that it consumed the press.
         if(!PluginManager.onBackPressed()) {

@@ -23,6 +23,7 @@ public class AdsManager implements Plugin {
 	private NativeMsgHandler Handler_ShowAds = new NativeMsgHandler("ads_show") {
 		@Override
 		public JSONObject onMessage(JSONObject msg) {
+			onShowAds(msg.optInt("index"));
 			return null;
 		}
 	};

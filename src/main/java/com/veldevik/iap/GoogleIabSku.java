@@ -27,6 +27,11 @@ public enum GoogleIabSku {
 	
 
 	public static GoogleIabSku fromSku(String sku, String marketplace) {
+		for (GoogleIabSku item : values()) {
+			if (item.sku.equals(sku) && item.availableMarkpetplace.equals(marketplace)) {
+				return item;
+			}
+		}
 		return null;
 	}
 

@@ -1,0 +1,49 @@
+package com.veldevik.iap;
+
+import android.content.Intent;
+
+import com.veldevik.Plugin;
+
+/**
+ * The in-app purchase plugin; it has no flow of its own yet and only takes part in the lifecycle.
+ */
+public class GooglePlayIab implements Plugin {
+
+	@Override
+	public void onCreate() {
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onResume() {
+	}
+
+	@Override
+	public void onPause() {
+	}
+
+	@Override
+	public void onStop() {
+	}
+
+	@Override
+	public void onDestroy() {
+	}
+
+	@Override
+	public boolean onBackPressed() {
+		return false;
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	}
+
+	@Override
+	public String getName() {
+		return "iap";
+	}
+}

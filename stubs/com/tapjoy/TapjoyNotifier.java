@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Tapjoy SDK, an ad service: told the point balance.
+ */
+package com.tapjoy;
+
+public interface TapjoyNotifier {
+
+    void getUpdatePoints(String currencyName, int pointTotal);
+
+    void getUpdatePointsFailed(String error);
+}
