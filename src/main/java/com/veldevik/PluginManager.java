@@ -36,53 +36,35 @@ public class PluginManager {
 	}
 
 	public static void onCreate() {
-		for (Plugin plugin : plugins.values()) {
-			plugin.onCreate();
-		}
+		plugins.values().forEach(Plugin::onCreate);
 	}
 
 	public static void onStart() {
-		for (Plugin plugin : plugins.values()) {
-			plugin.onStart();
-		}
+		plugins.values().forEach(Plugin::onStart);
 	}
 
 	public static void onResume() {
-		for (Plugin plugin : plugins.values()) {
-			plugin.onResume();
-		}
+		plugins.values().forEach(Plugin::onResume);
 	}
 
 	public static void onPause() {
-		for (Plugin plugin : plugins.values()) {
-			plugin.onPause();
-		}
+		plugins.values().forEach(Plugin::onPause);
 	}
 
 	public static void onStop() {
-		for (Plugin plugin : plugins.values()) {
-			plugin.onStop();
-		}
+		plugins.values().forEach(Plugin::onStop);
 	}
 
 	public static void onDestroy() {
-		for (Plugin plugin : plugins.values()) {
-			plugin.onDestroy();
-		}
+		plugins.values().forEach(Plugin::onDestroy);
 	}
 
+	// Asks the plugins in order and stops at the first that consumes the press.
 	public static boolean onBackPressed() {
-		for (Plugin plugin : plugins.values()) {
-			if (plugin.onBackPressed()) {
-				return true;
-			}
-		}
-		return false;
+		return plugins.values().stream().anyMatch(Plugin::onBackPressed);
 	}
 
 	public static void onActivityResult(int requestCode, int resultCode, Intent data) {
-		for (Plugin plugin : plugins.values()) {
-			plugin.onActivityResult(requestCode, resultCode, data);
-		}
+		plugins.values().forEach(plugin -> plugin.onActivityResult(requestCode, resultCode, data));
 	}
 }
