@@ -28,9 +28,8 @@ public class Slots extends Cocos2dxActivity {
 	
     @Override
     protected void onCreate(Bundle savedInstanceState){
-    	// Set before super.onCreate and before the plugins are built, because the AdsManager
-    	// constructor reads Slots.getInstance() once and keeps that activity for every later
-    	// lifecycle call.
+    	// Set before super.onCreate and before the plugins are built, because AdsManager reads
+    	// Slots.getInstance() when it is built and at each onCreate.
     	instance = this;
         super.onCreate(savedInstanceState);
         

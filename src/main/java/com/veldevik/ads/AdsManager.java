@@ -11,8 +11,8 @@ import com.veldevik.Plugin;
 import org.json.JSONObject;
 
 /**
- * Bridges the Chartboost lifecycle to the plugin callbacks, always using the activity captured at
- * construction.
+ * Bridges the Chartboost lifecycle to the plugin callbacks, using the activity current at the last
+ * onCreate.
  */
 public class AdsManager implements Plugin {
 	
@@ -44,6 +44,7 @@ public class AdsManager implements Plugin {
 
 	@Override
 	public void onCreate() {
+		currentActivity = Slots.getInstance();
 		Chartboost.startWithAppId(currentActivity, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
 	    Chartboost.setLoggingLevel(CBLogging.Level.ALL);
 	    Chartboost.setDelegate(new ChartboostDelegateImpl());

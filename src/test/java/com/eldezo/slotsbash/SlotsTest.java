@@ -67,7 +67,8 @@ public class SlotsTest {
 
     @Test
     public void startsWithItsPluginsAndTheEngineView() throws Exception {
-        Slots slots = Robolectric.buildActivity(Slots.class).setup().get();
+        ActivityController<Slots> controller = Robolectric.buildActivity(Slots.class).setup();
+        Slots slots = controller.get();
 
         assertSame(slots, Slots.getInstance());
         assertEquals("com.eldezo.slotsbash", slots.getPackageName());
@@ -81,6 +82,7 @@ public class SlotsTest {
             sizes += field(chooser.getClass(), "m" + size + "Size", chooser) + " ";
         }
         assertEquals("5 6 5 0 16 8 ", sizes);
+        assertEquals(1, logged("Chartboost", "onResume[" + controller.recreate().get()));
     }
 
     @Test
