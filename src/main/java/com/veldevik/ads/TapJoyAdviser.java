@@ -130,32 +130,30 @@ public class TapJoyAdviser implements Plugin, TapjoyNotifier, TJEventCallback {
             
             // When a Tapjoy has been closed, this method is called
             @Override
-            public void viewDidClose(int arg0) {
+            public void viewDidClose(int viewType) {
             	// Closing any view requests the point balance again, with this class as the
             	// TapjoyNotifier that receives the result.
-            	TapjoyLog.i(TAG, getViewName(arg0) + " did close");
+            	TapjoyLog.i(TAG, getViewName(viewType) + " did close");
             	//update points
             	TapjoyConnect.getTapjoyConnectInstance().getTapPoints(TapJoyAdviser.this);	
             }
             
             // When a Tapjoy view is about to be closed, this method is called
             @Override
-            public void viewWillClose(int arg0) {
-            	String viewName = getViewName(arg0);
-            	TapjoyLog.i(TAG, viewName + " is about to close");
+            public void viewWillClose(int viewType) {
+            	TapjoyLog.i(TAG, getViewName(viewType) + " is about to close");
             }
             
             // When a Tapjoy view has been opened, this method is called
             @Override
-            public void viewDidOpen(int arg0) {
-            	TapjoyLog.i(TAG, getViewName(arg0) + " did open");
+            public void viewDidOpen(int viewType) {
+            	TapjoyLog.i(TAG, getViewName(viewType) + " did open");
             }
             
             // When a view is about to be shown
             @Override
-            public void viewWillOpen(int arg0) {
-            	String viewName = getViewName(arg0);
-            	TapjoyLog.i(TAG, viewName + " is about to open");
+            public void viewWillOpen(int viewType) {
+            	TapjoyLog.i(TAG, getViewName(viewType) + " is about to open");
             }
         }); 
 	}
@@ -168,9 +166,9 @@ public class TapJoyAdviser implements Plugin, TapjoyNotifier, TJEventCallback {
 	 * Maps view type codes to log names; codes outside 0, 1, 3 and 4 fall to the default, so 2
 	 * gives "undefined type: 2".
 	 */
-	public String getViewName(int pid) {
+	public String getViewName(int viewType) {
 		String name = "";
-		switch (pid) {
+		switch (viewType) {
 		case 0:
 			name = "offer wall ad";
 			break;
@@ -184,7 +182,7 @@ public class TapJoyAdviser implements Plugin, TapjoyNotifier, TJEventCallback {
 			name = "event";
 			break;
 		default:
-			name = "undefined type: " + pid;
+			name = "undefined type: " + viewType;
 			break;
 		}
 		return name;
@@ -193,7 +191,7 @@ public class TapJoyAdviser implements Plugin, TapjoyNotifier, TJEventCallback {
 	boolean earnedPoints = false;
 
 	@Override
-	public void contentDidDisappear(TJEvent arg0) {
+	public void contentDidDisappear(TJEvent event) {
 		Log.i(TAG, "Tapjoy direct play content did disappear");
 		// Requests the point balance, then builds and sends a new preloaded event in place of the
 		// old one, so content is ready for the next play.
@@ -205,33 +203,33 @@ public class TapJoyAdviser implements Plugin, TapjoyNotifier, TJEventCallback {
 	}
 
 	@Override
-	public void contentDidShow(TJEvent arg0) {
+	public void contentDidShow(TJEvent event) {
 		Log.i(TAG, "Tapjoy direct play content did show");
 	}
 
 	@Override
-	public void contentIsReady(TJEvent arg0, int arg1) {
+	public void contentIsReady(TJEvent event, int status) {
 	}
 
 	@Override
-	public void didRequestAction(TJEvent arg0, TJEventRequest arg1) {
+	public void didRequestAction(TJEvent event, TJEventRequest request) {
 	}
 
 	@Override
-	public void sendEventCompleted(TJEvent arg0, boolean arg1) {	
+	public void sendEventCompleted(TJEvent event, boolean contentAvailable) {	
 	}
 
 
 	@Override
-	public void sendEventFail(TJEvent arg0, TJError arg1) {
+	public void sendEventFail(TJEvent event, TJError error) {
 	}
 
 	@Override
-	public void getUpdatePoints(String arg0, int arg1) {
+	public void getUpdatePoints(String currencyName, int pointTotal) {
 	}
 
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
+	public void getUpdatePointsFailed(String error) {
 	}	
 	
 	public String getName() {
