@@ -23,12 +23,12 @@ public enum GoogleIabSku {
 	GEMS_10Gems("com.eldezo.slotsbash.10gems", "US");
 	
 	private final String sku;
-	private final String availableMarkpetplace;
+	private final String availableMarketplace;
 	
 
 	public static GoogleIabSku fromSku(String sku, String marketplace) {
 		for (GoogleIabSku item : values()) {
-			if (item.sku.equals(sku) && item.availableMarkpetplace.equals(marketplace)) {
+			if (item.sku.equals(sku) && item.availableMarketplace.equals(marketplace)) {
 				return item;
 			}
 		}
@@ -39,15 +39,12 @@ public enum GoogleIabSku {
 		return sku;
 	}
 	
-	/**
-	 * Returns the second constructor argument, stored under the field name as spelled.
-	 */
 	public String getAvailableMarketplace() {
-		return availableMarkpetplace;
+		return availableMarketplace;
 	}
 
 	GoogleIabSku(String sku, String marketplace) {
 		this.sku = sku;
-		this.availableMarkpetplace = marketplace;
+		this.availableMarketplace = marketplace;
 	}
 }
